@@ -1,0 +1,5 @@
+package com.leo.newcar.egame.play.normalrace;
+
+public class RaceStats {
+    public long coins;
+}
