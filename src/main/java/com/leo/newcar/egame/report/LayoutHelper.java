@@ -34,7 +34,7 @@ public class LayoutHelper {
         if (ProgressData.isUnlocked(3)) {
             index = 7;
         }
-        if (ProgressData.isCompleted(1)) {
+        if (ProgressData.isCompleted(3)) {
             index = 8;
         }
         return index;
