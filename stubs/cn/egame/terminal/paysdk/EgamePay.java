@@ -8,7 +8,7 @@ import java.util.Map;
 
 public final class EgamePay {
     /** The error code of an unpaid answer. */
-    public static final int NOT_PAID = -1;
+    private static final int NOT_PAID = -1;
     private static boolean pays;
 
     private EgamePay() {
