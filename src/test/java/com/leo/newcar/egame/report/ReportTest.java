@@ -26,6 +26,11 @@ public class ReportTest {
         assertTrue(PaymentReporter.createOrderId("01").matches("race#\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d#01"));
     }
 
+    private static List<Object> reporters() {
+        return Arrays.asList(Report.activityTracker, Report.analyticsSdk, Report.eventTracker,
+                Report.paymentReporter, Report.playerReporter, Report.purchaseTracker);
+    }
+
     @Test
     public void initAcceptsOnlyTalkingGame() throws Exception {
         Field initialized = Report.class.getDeclaredField("initialized");
@@ -43,12 +48,10 @@ public class ReportTest {
         }
 
         Report.init();
-        List<Object> reporters = Arrays.asList(Report.activityTracker, Report.analyticsSdk, Report.eventTracker,
-                Report.paymentReporter, Report.playerReporter, Report.purchaseTracker);
+        List<Object> reporters = reporters();
         assertFalse(reporters.contains(null));
         Report.init();
-        assertEquals(reporters, Arrays.asList(Report.activityTracker, Report.analyticsSdk, Report.eventTracker,
-                Report.paymentReporter, Report.playerReporter, Report.purchaseTracker));
+        assertEquals(reporters, reporters());
     }
 
     @Test
