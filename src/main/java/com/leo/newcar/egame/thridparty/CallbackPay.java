@@ -6,26 +6,26 @@ import com.umeng.analytics.MobclickAgent;
 import com.vogins.billing.sdk.VoginsPayCallBack;
 
 public class CallbackPay implements VoginsPayCallBack {
-    private ShowActivity callbackclass;
+    private ShowActivity activity;
 
-    public CallbackPay(int uid, ShowActivity mActivity) {
+    public CallbackPay(int uid, ShowActivity activity) {
         super();
-        this.callbackclass = mActivity;
+        this.activity = activity;
     }
 
     /**
-     * Only status 1 is success. Any other status fails with code 2. ShowActivity.ct and f1 must
-     * already be set by ShowActivity.start.
+     * Only status 1 is success. Any other status fails with code 2. ShowActivity.requestContext and
+     * payCallback must already be set by ShowActivity.start.
      */
     @Override
     public void voginsPayCallBack(int status) {
-        Log.i("CallbackDemo", ("CallBack Value: " + status));
+        Log.i("CallbackDemo", "CallBack Value: " + status);
         if (1 == status) {
-            MobclickAgent.onEvent(ShowActivity.ct, "PaySccess");
-            ShowActivity.f1.onSuccess();
+            MobclickAgent.onEvent(ShowActivity.requestContext, "PaySccess");
+            ShowActivity.payCallback.onSuccess();
         } else {
-            MobclickAgent.onEvent(ShowActivity.ct, "PayFaild");
-            ShowActivity.f1.onFailed(ShowActivity.ct, 2);
+            MobclickAgent.onEvent(ShowActivity.requestContext, "PayFaild");
+            ShowActivity.payCallback.onFailed(ShowActivity.requestContext, 2);
         }
     }
 }

@@ -31,26 +31,27 @@ import java.util.Map;
  */
 public class ShowActivity extends Activity {
     static public boolean bPaySure;
-    public static String s1;
-    static public Context ctMain;
+    public static String itemName;
+    static public Context mainContext;
     private static ProgressDialog mProgressDialog;
-    public static String s2;
+    public static String productId;
     String paySerialNo;
-    static public Context ct;
-    static public PayCallback f1;
+    static public Context requestContext;
+    static public PayCallback payCallback;
     static public Handler mHandlerUpdate;
     /**
-     * toolName, money and the drawable table in onCreate are parallel arrays of 18, indexed by s2
-     * minus 1, so keep their order and length in step. s2 of 3 gives TOOL3, 10 and buy_pop_lbjn.
+     * toolName, money and the drawable table in onCreate are parallel arrays of 18, indexed by
+     * productId minus 1, so keep their order and length in step. productId of 3 gives TOOL3, 10 and
+     * buy_pop_lbjn.
      */
     String[] toolName = new String[]{"TOOL1", "TOOL2", "TOOL3", "TOOL4", "TOOL5", "TOOL6"
             , "TOOL7", "TOOL7", "TOOL8", "TOOL9", "TOOL10", "TOOL11", "TOOL12"
             , "TOOL14", "TOOL13", "TOOL15", "TOOL16", "TOOL17"};
-    public static String s;
+    public static String orderId;
     int[] money = new int[]{6, 4, 10, 6, 6, 4, 12, 12, 8, 2, 2, 6, 2, 2, 2, 2, 2, 2};
-    public static int i;
-    public static int j;
-    public static String s3;
+    public static int quantity;
+    public static int price;
+    public static String extraInfo;
 
     static {
         ShowActivity.bPaySure = false;
@@ -62,32 +63,32 @@ public class ShowActivity extends Activity {
     }
 
     /**
-     * s2 must be a decimal id from 1 to 18. onCreate, startPay and the analytics methods all parse
+     * productId must be a decimal id, 1 to 18. onCreate, startPay and the analytics methods parse
      * it and index the arrays with it.
      */
-    public static void start(Context paramContext, String paramString1, String paramString2, int paramInt1, int paramInt2, String paramString3, String paramString4, PayCallback paramf) {
-        ShowActivity.ct = paramContext;
-        ShowActivity.s = paramString1;
-        ShowActivity.s1 = paramString2;
-        ShowActivity.i = paramInt1;
-        ShowActivity.j = paramInt2;
-        ShowActivity.s2 = paramString3;
-        ShowActivity.s3 = paramString4;
-        ShowActivity.f1 = paramf;
-        Intent intent = new Intent(((Context)paramContext), ShowActivity.class);
-        // FLAG_ACTIVITY_NEW_TASK is needed when paramContext is not an Activity.
+    public static void start(Context context, String orderId, String itemName, int quantity, int price, String productId, String extraInfo, PayCallback callback) {
+        ShowActivity.requestContext = context;
+        ShowActivity.orderId = orderId;
+        ShowActivity.itemName = itemName;
+        ShowActivity.quantity = quantity;
+        ShowActivity.price = price;
+        ShowActivity.productId = productId;
+        ShowActivity.extraInfo = extraInfo;
+        ShowActivity.payCallback = callback;
+        Intent intent = new Intent(context, ShowActivity.class);
+        // FLAG_ACTIVITY_NEW_TASK is needed when context is not an Activity.
         intent.setFlags(268435456);
-        paramContext.startActivity(intent);
-        MobclickAgent.onEvent(ShowActivity.ct, "startPay");
+        context.startActivity(intent);
+        MobclickAgent.onEvent(ShowActivity.requestContext, "startPay");
     }
 
     /**
-     * paramContext must be an Activity, or the cast throws.
+     * context must be an Activity, or the cast throws.
      */
-    public static void initPay(Context paramContext) {
-        ShowActivity.ctMain = paramContext;
+    public static void initPay(Context context) {
+        ShowActivity.mainContext = context;
         System.out.println("###############initPay");
-        EgamePay.init(((Activity) paramContext));
+        EgamePay.init((Activity) context);
     }
 
     @Override
@@ -105,9 +106,9 @@ public class ShowActivity extends Activity {
                     case 0: {
                         // On success the order is toast, analytics, callback, and then the dialog
                         // closes.
-                        Toast.makeText(ShowActivity.ct, "\u652f\u4ed8\u6210\u529f", 0).show();
+                        Toast.makeText(ShowActivity.requestContext, "\u652f\u4ed8\u6210\u529f", 0).show();
                         ShowActivity.this.onUmengAfterPay(true);
-                        ShowActivity.f1.onSuccess();
+                        ShowActivity.payCallback.onSuccess();
                         ShowActivity.this.finish();
                         break;
                     }
@@ -117,7 +118,7 @@ public class ShowActivity extends Activity {
                 }
             }
         };
-        int index = Integer.parseInt(ShowActivity.s2) - 1;
+        int index = Integer.parseInt(ShowActivity.productId) - 1;
         this.setContentView(R.layout.dialog_pay_pop);
         RelativeLayout buyImage = (RelativeLayout) this.findViewById(R.id.buy_img);
         ImageButton negativeButton = (ImageButton) this.findViewById(R.id.store_negativeButton);
@@ -129,16 +130,17 @@ public class ShowActivity extends Activity {
         paysure.setVisibility(View.INVISIBLE);
         imagePay.setEnabled(false);
         imageCancel.setEnabled(false);
-        int payIndex = Integer.parseInt(ShowActivity.s2) - 1;
-        // Throws when s2 is outside 1 to 18.
+        int payIndex = Integer.parseInt(ShowActivity.productId) - 1;
+        // Throws when productId is outside 1 to 18.
         buyImage.setBackgroundResource(new int[]{R.drawable.buy_pop_money, R.drawable.streng_pop_dhf, R.drawable.buy_pop_lbjn, R.drawable.streng_pop_lbjn, R.drawable.buy_pop_bmw, R.drawable.streng_pop_bmw, R.drawable.buy_pop_bjdwl, R.drawable.buy_pop_bjdwl, R.drawable.streng_pop_bjdwl, R.drawable.buy_pop_xgy, R.drawable.buy_pop_qsq, R.drawable.buy_pop_map, R.drawable.buy_pop_fcdc, R.drawable.buy_pop_pllb, R.drawable.buy_pop_lxfd, R.drawable.buy_pop_sjsd, R.drawable.buy_pop_ykqyd, R.drawable.buy_pop_hjsd}[payIndex]);
 
         negativeButton.setOnClickListener(new View.OnClickListener() {
             @Override  // android.view.View$OnClickListener
             public void onClick(View view) {
-                // Cancelling reports failure code 2 to f1, passing ctMain rather than ct.
-                MobclickAgent.onEvent(ct, "PayCancel");
-                f1.onFailed(ctMain, 2);
+                // Cancelling reports failure code 2 to payCallback, passing mainContext rather than
+                // requestContext.
+                MobclickAgent.onEvent(requestContext, "PayCancel");
+                payCallback.onFailed(mainContext, 2);
                 if(ShowActivity.this != null) {
                     ShowActivity.this.finish();
                 }
@@ -168,12 +170,12 @@ public class ShowActivity extends Activity {
 
     void startPay() {
         this.onUmengPreparePay();
-        int payID = Integer.parseInt(ShowActivity.s2) - 1;
+        int payID = Integer.parseInt(ShowActivity.productId) - 1;
         HashMap<String, String> payParams = new HashMap<String, String>();
         payParams.put("toolsAlias", this.toolName[payID]);
         new AlertDialog.Builder(this).setTitle("SDKtitle");
         System.out.println("#####################payParams = " + payParams.toString());
-        // Success goes through the handler. Failure and cancel call f1 directly with code 2 and do
+        // Success goes through the handler; failure and cancel call payCallback with code 2 and do
         // not close the activity.
         EgamePay.pay(this, payParams, new EgamePayListener() {
             @Override  // cn.egame.terminal.paysdk.EgamePayListener
@@ -185,37 +187,37 @@ public class ShowActivity extends Activity {
             public void payFailed(Map<String, String> params, int errorInt) {
                 System.out.println("#####################################errorInt = " + errorInt);
                 ShowActivity.this.onUmengAfterPay(false);
-                ShowActivity.f1.onFailed(ShowActivity.ct, 2);
+                ShowActivity.payCallback.onFailed(ShowActivity.requestContext, 2);
             }
 
             @Override  // cn.egame.terminal.paysdk.EgamePayListener
             public void payCancel(Map<String, String> params) {
                 ShowActivity.this.onUmengAfterPay(false);
-                ShowActivity.f1.onFailed(ShowActivity.ct, 2);
+                ShowActivity.payCallback.onFailed(ShowActivity.requestContext, 2);
             }
         });
     }
 
     /**
-     * The event id is s2 plus _PREPARE, e.g. 3_PREPARE with pay_rmb 10 and pay_title TOOL3.
+     * The event id is productId plus _PREPARE, e.g. 3_PREPARE with pay_rmb 10 and pay_title TOOL3.
      */
     private void onUmengPreparePay() {
-        int payID = Integer.parseInt(ShowActivity.s2) - 1;
-        if(ShowActivity.s2.length() > 0) {
+        int payID = Integer.parseInt(ShowActivity.productId) - 1;
+        if(ShowActivity.productId.length() > 0) {
             HashMap<String, String> map = new HashMap<String, String>();
-            map.put("pay_id", ShowActivity.s2);
+            map.put("pay_id", ShowActivity.productId);
             map.put("pay_rmb", "" + this.money[payID]);
             map.put("pay_title", this.toolName[payID]);
-            MobclickAgent.onEvent(((Context)this), ShowActivity.s2 + "_PREPARE", map);
+            MobclickAgent.onEvent(((Context)this), ShowActivity.productId + "_PREPARE", map);
         }
     }
 
     /**
-     * The event id is s2 plus _OK or _FAIL, with the same fields as the prepare event.
+     * The event id is productId plus _OK or _FAIL, with the same fields as the prepare event.
      */
     private void onUmengAfterPay(boolean ok) {
         String suffix;
-        int payID = Integer.parseInt(ShowActivity.s2) - 1;
+        int payID = Integer.parseInt(ShowActivity.productId) - 1;
         if(ok) {
             suffix = "_OK";
         }
@@ -223,12 +225,12 @@ public class ShowActivity extends Activity {
             suffix = "_FAIL";
         }
 
-        if(ShowActivity.s2.length() > 0) {
+        if(ShowActivity.productId.length() > 0) {
             HashMap<String, String> map = new HashMap<String, String>();
-            map.put("pay_id", ShowActivity.s2);
+            map.put("pay_id", ShowActivity.productId);
             map.put("pay_rmb", "" + this.money[payID]);
             map.put("pay_title", this.toolName[payID]);
-            MobclickAgent.onEvent(((Context) this), ShowActivity.s2 + suffix, map);
+            MobclickAgent.onEvent(((Context) this), ShowActivity.productId + suffix, map);
         }
     }
 }
