@@ -10,7 +10,7 @@ public class YiDongFee extends Fee {
     }
 
     @Override
-    protected void doPay(String orderId, String userId, int gold, int price, String itemId, String extraInfo, PayCallback callback) {
+    protected void doPay(String orderId, String itemName, int quantity, int price, String productId, String extraInfo, PayCallback callback) {
         // Passes none of the order details or the callback on to PayBridge.
         PayBridge.requestPay();
     }
