@@ -27,7 +27,7 @@ public class DefaultGameEventTracker extends GameEventTracker {
 
     @Override
     public void endEvent(String event) {
-        Assert.notNull((Object) this.pendingEvent);
+        Assert.notNull(this.pendingEvent);
         if (this.pendingEvent == null) {
             return;
         }
@@ -39,7 +39,7 @@ public class DefaultGameEventTracker extends GameEventTracker {
 
     @Override
     public void flushPending() {
-        Assert.notNull((Object) this.pendingEvent);
+        Assert.notNull(this.pendingEvent);
         if (this.pendingEvent == null) {
             return;
         }

@@ -55,7 +55,7 @@ public class RaceScoreReporter extends GameSystem {
     private void reportCoins() {
         if (this.coinElapsed >= 100 && this.lastCoins != this.stats.coins) {
             this.lastCoins = ((int) this.stats.coins);
-            HudBridge.setCoins(((long) this.lastCoins));
+            HudBridge.setCoins(this.lastCoins);
             this.coinElapsed = 0;
         }
     }
