@@ -30,29 +30,28 @@ abstract public class Fee {
     }
 
     /**
-     * The switch on ordinal ties each case to the PaySdkType declaration order. Reordering the
-     * enum changes the names here and the classes in createInstance.
+     * The pay SDK's name, as the pay request logs and reports it.
      */
     private String getSdkName(PaySdkType type) {
         String name, errorMessage = "\u9519\u8bef\u7684\u8ba1\u8d39SDK\u7c7b\u578b:  " + type;
-        switch (type.ordinal()) {
-            case 3: {
+        switch (type) {
+            case YI_DONG: {
                 name = "移动";
                 break;
             }
-            case 2:{
+            case LIAN_TONG: {
                 name = "联通";
                 break;
             }
-            case 1: {
+            case COOEE: {
                 name = "kuyu";
                 break;
             }
-            case 0: {
+            case NO_PAY: {
                 name = "免费";
                 break;
             }
-            case 4: {
+            case MM: {
                 name = "MM";
                 break;
             }
@@ -76,26 +75,26 @@ abstract public class Fee {
     }
 
     /**
-     * The cases are PaySdkType ordinals: 0 NO_PAY, 1 COOEE, 3 YI_DONG, 4 MM.
+     * LIAN_TONG creates no instance, so the assert after the switch throws.
      */
     private static void createInstance(Context context) {
-        switch (GameConfig.paySdkType.ordinal()) {
-            case 0x4: {
+        switch (GameConfig.paySdkType) {
+            case MM: {
                 Fee.instance = new MmFee(context);
                 break;
             }
-            case 0x1: {
+            case COOEE: {
                 Fee.instance = new CooeeFee(context);
                 break;
             }
-            case 0x2: {
+            case LIAN_TONG: {
                 break;
             }
-            case 0x3: {
+            case YI_DONG: {
                 Fee.instance = new YiDongFee(context);
                 break;
             }
-            case 0: {
+            case NO_PAY: {
                 Fee.instance = new NoPayFee(context);
                 break;
             }
@@ -141,7 +140,7 @@ abstract public class Fee {
         Logger.log(("pay request, give gold: " + giveGold));
         Logger.log(("pay request, sdk type: " + sdkName));
         Logger.log("---------------------------------------");
-        Report.paymentReporter.onPayRequest(orderId, itemName, ((double)price), "CNY", ((double)giveGold), sdkName);
+        Report.paymentReporter.onPayRequest(orderId, itemName, price, "CNY", giveGold, sdkName);
         // With payment disabled the purchase succeeds at once
         if (!GameConfig.payEnabled) {
             callBack.onSuccess();
@@ -158,9 +157,6 @@ abstract public class Fee {
         this.context = context;
     }
 
-    /**
-     * Order matters, because getSdkName and createInstance switch on the ordinals.
-     */
     public enum PaySdkType {
         NO_PAY,
         COOEE,

@@ -9,6 +9,8 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.widget.ImageButton;
@@ -77,7 +79,7 @@ public class ShowActivity extends Activity {
         ShowActivity.payCallback = callback;
         Intent intent = new Intent(context, ShowActivity.class);
         // FLAG_ACTIVITY_NEW_TASK is needed when context is not an Activity.
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
         MobclickAgent.onEvent(ShowActivity.requestContext, "startPay");
     }
@@ -95,8 +97,8 @@ public class ShowActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Removes the title bar and goes fullscreen (FEATURE_NO_TITLE, FLAG_FULLSCREEN).
-        this.requestWindowFeature(1);
-        this.getWindow().setFlags(1024, 1024);
+        this.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // Created on the UI thread, so messages sent from the pay listener are handled there.
         // Message 0 means success and message 1 starts payment.
         this.mHandlerUpdate = new Handler() {
@@ -106,7 +108,7 @@ public class ShowActivity extends Activity {
                     case 0: {
                         // On success the order is toast, analytics, callback, and then the dialog
                         // closes.
-                        Toast.makeText(ShowActivity.requestContext, "\u652f\u4ed8\u6210\u529f", 0).show();
+                        Toast.makeText(ShowActivity.requestContext, "\u652f\u4ed8\u6210\u529f", Toast.LENGTH_SHORT).show();
                         ShowActivity.this.onUmengAfterPay(true);
                         ShowActivity.payCallback.onSuccess();
                         ShowActivity.this.finish();
@@ -163,7 +165,7 @@ public class ShowActivity extends Activity {
         ImageView light = (ImageView) this.findViewById(R.id.next_light);
         AlphaAnimation alphaAnimation = new AlphaAnimation(0.0f, 1.0f);
         alphaAnimation.setDuration(1000);
-        alphaAnimation.setRepeatCount(-1);
+        alphaAnimation.setRepeatCount(Animation.INFINITE);
         alphaAnimation.setRepeatMode(Animation.RESTART);
         light.startAnimation(alphaAnimation);
     }
@@ -208,7 +210,7 @@ public class ShowActivity extends Activity {
             map.put("pay_id", ShowActivity.productId);
             map.put("pay_rmb", "" + this.money[payID]);
             map.put("pay_title", this.toolName[payID]);
-            MobclickAgent.onEvent(((Context)this), ShowActivity.productId + "_PREPARE", map);
+            MobclickAgent.onEvent(this, ShowActivity.productId + "_PREPARE", map);
         }
     }
 
@@ -230,7 +232,7 @@ public class ShowActivity extends Activity {
             map.put("pay_id", ShowActivity.productId);
             map.put("pay_rmb", "" + this.money[payID]);
             map.put("pay_title", this.toolName[payID]);
-            MobclickAgent.onEvent(((Context) this), ShowActivity.productId + suffix, map);
+            MobclickAgent.onEvent(this, ShowActivity.productId + suffix, map);
         }
     }
 }
